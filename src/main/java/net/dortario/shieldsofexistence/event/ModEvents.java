@@ -91,7 +91,7 @@ public class ModEvents {
                 if (!attack.m_269014_()) {
                     attacker.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 2));
                     if (breakerLevel > 0) {
-                        attacker.m_6469_(world.m_269111_().m_269264_(), breakerLevel / 2);
+                        attacker.m_6469_(world.m_269111_().m_269264_(), breakerLevel / 2f);
                         if (attackerItem.canDisableShield(blockerItem, blocker, attacker)) {
                             attacker.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, breakerLevel - 1));
                         }

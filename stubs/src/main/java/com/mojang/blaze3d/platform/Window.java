@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's com.mojang.blaze3d.platform.Window: only its GUI-scaled size.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+    private int guiScaledWidth;
+    private int guiScaledHeight;
+
+    public Window(int guiScaledWidth, int guiScaledHeight) {
+        setGuiScaledSize(guiScaledWidth, guiScaledHeight);
+    }
+
+    public void setGuiScaledSize(int width, int height) {
+        this.guiScaledWidth = width;
+        this.guiScaledHeight = height;
+    }
+
+    public int m_85445_() {
+        return guiScaledWidth;
+    }
+
+    public int m_85446_() {
+        return guiScaledHeight;
+    }
+}

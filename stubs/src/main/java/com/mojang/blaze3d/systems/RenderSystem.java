@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's com.mojang.blaze3d.systems.RenderSystem: draws nothing, keeps the render state for what is drawn next.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.renderer.ShaderInstance;
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderSystem {
+    public static Supplier<ShaderInstance> shader;
+    public static float[] shaderColor = { 1.0F, 1.0F, 1.0F, 1.0F };
+    public static ResourceLocation shaderTexture;
+    public static boolean depthTest = true;
+    public static boolean depthMask = true;
+    public static boolean blend;
+
+    public static void disableDepthTest() {
+        depthTest = false;
+    }
+
+    public static void enableDepthTest() {
+        depthTest = true;
+    }
+
+    public static void depthMask(boolean flag) {
+        depthMask = flag;
+    }
+
+    public static void enableBlend() {
+        blend = true;
+    }
+
+    public static void disableBlend() {
+        blend = false;
+    }
+
+    public static void defaultBlendFunc() {
+    }
+
+    public static void setShader(Supplier<ShaderInstance> shaderSupplier) {
+        shader = shaderSupplier;
+    }
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+        shaderColor = new float[] { red, green, blue, alpha };
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation texture) {
+        shaderTexture = texture;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's com.mojang.blaze3d.vertex.VertexConsumer.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    VertexConsumer m_5483_(double x, double y, double z);
+
+    VertexConsumer m_7421_(float u, float v);
+
+    void m_5752_();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Mojang's com.mojang.datafixers.Products: the fields gathered so far by a record codec builder.
+package com.mojang.datafixers;
+
+import java.util.function.BiFunction;
+
+import com.mojang.datafixers.kinds.App;
+import com.mojang.datafixers.kinds.Applicative;
+
+public interface Products {
+    record P1<F, T1>(App<F, T1> t1) {
+        public <T2> P2<F, T1, T2> and(App<F, T2> t2) {
+            return new P2<>(t1, t2);
+        }
+    }
+
+    record P2<F, T1, T2>(App<F, T1> t1, App<F, T2> t2) {
+        public <R> App<F, R> apply(Applicative<F> instance, BiFunction<T1, T2, R> function) {
+            return instance.combine(t1, t2, function);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.advancements.critereon.ConsumeItemTrigger; the stand-in has no advancements listening.
+package net.minecraft.advancements.critereon;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+
+public class ConsumeItemTrigger {
+    public void m_23682_(ServerPlayer player, ItemStack stack) {
+    }
+}

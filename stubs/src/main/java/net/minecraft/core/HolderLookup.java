@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.core.HolderLookup; the stand-in's registries are looked up directly.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.core.Registry; the stand-in's registries are ForgeRegistry.
+package net.minecraft.core;
+
+public interface Registry<T> {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeCategory, with the crafting book category its recipes show under.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    MISC("misc"),
+    COMBAT("equipment");
+
+    public final String bookCategory;
+
+    RecipeCategory(String bookCategory) {
+        this.bookCategory = bookCategory;
+    }
+}

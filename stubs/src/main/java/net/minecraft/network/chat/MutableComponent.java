@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent, here a translatable text.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String key;
+
+    MutableComponent(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public String getString() {
+        return Language.getOrDefault(key);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.sounds.SoundEvents.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_11852_ = new SoundEvent("minecraft:entity.enderman.teleport");
+}

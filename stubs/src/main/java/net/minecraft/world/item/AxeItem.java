@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.item.AxeItem: a weapon that disables shields.
+package net.minecraft.world.item;
+
+public class AxeItem extends Item {
+    public AxeItem(Item.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's net.minecraft.world.item.MilkBucketItem.
+package net.minecraft.world.item;
+
+public class MilkBucketItem extends Item {
+    public MilkBucketItem(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack stack) {
+        return UseAnim.DRINK;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.living.ShieldBlockEvent: an entity blocked an attack with its shield.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class ShieldBlockEvent extends LivingEvent {
+    private final DamageSource source;
+
+    public ShieldBlockEvent(LivingEntity blocker, DamageSource source) {
+        super(blocker);
+        this.source = source;
+    }
+
+    public DamageSource getDamageSource() {
+        return source;
+    }
+}
