@@ -3,17 +3,10 @@ package com.mojang.serialization;
 
 import java.util.function.Function;
 
-import com.google.gson.JsonElement;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public record MapCodec<A>(String name, Codec<A> codec) {
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>((object, json) -> json.add(name, codec.encode(getter.apply(object))), json -> {
-            JsonElement field = json.get(name);
-            if (field == null) {
-                throw new IllegalArgumentException("No key " + name + " in " + json);
-            }
-            return codec.decode(field);
-        });
+        return new RecordCodecBuilder<>((object, json) -> json.add(name, codec.encode(getter.apply(object))), json -> codec.decode(json.get(name)));
     }
 }

@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletionException;
 
 public class DataGenerator {
     private final PackOutput packOutput;
@@ -33,11 +32,7 @@ public class DataGenerator {
             Files.write(path, data);
         };
         for (DataProvider provider : providers) {
-            try {
-                provider.m_213708_(output).join();
-            } catch (CompletionException e) {
-                throw new IOException(provider.m_6055_() + " failed", e.getCause());
-            }
+            provider.m_213708_(output).join();
         }
     }
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -108,9 +107,7 @@ public class ModLoader {
     }
 
     private static List<Class<?>> modClasses(URL modsToml, ClassLoader loader) throws Exception {
-        Path root = modsToml.getProtocol().equals("jar")
-                ? FileSystems.newFileSystem(modsToml.toURI(), Map.of()).getPath("/")
-                : Path.of(modsToml.toURI()).getParent().getParent();
+        Path root = Path.of(modsToml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {

@@ -10,28 +10,20 @@ public class RenderSystem {
     public static Supplier<ShaderInstance> shader;
     public static float[] shaderColor = { 1.0F, 1.0F, 1.0F, 1.0F };
     public static ResourceLocation shaderTexture;
-    public static boolean depthTest = true;
-    public static boolean depthMask = true;
-    public static boolean blend;
 
     public static void disableDepthTest() {
-        depthTest = false;
     }
 
     public static void enableDepthTest() {
-        depthTest = true;
     }
 
     public static void depthMask(boolean flag) {
-        depthMask = flag;
     }
 
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 
     public static void defaultBlendFunc() {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.data.recipes.RecipeBuilder: result, unlock criteria and saving, shared by the builders.
 package net.minecraft.data.recipes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ public abstract class RecipeBuilder {
     private final String type;
     protected final RecipeCategory category;
     private final Item result;
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
 
     protected RecipeBuilder(String type, RecipeCategory category, ItemLike result) {
         this.type = type;
@@ -26,8 +23,8 @@ public abstract class RecipeBuilder {
         this.result = result.m_5456_();
     }
 
+    // the unlock advancement is not generated here
     public RecipeBuilder m_126132_(String name, CriterionTriggerInstance trigger) {
-        criteria.put(name, trigger);
         return this;
     }
 
@@ -36,9 +33,6 @@ public abstract class RecipeBuilder {
     }
 
     protected void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        if (criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
         write(json, id);

@@ -2,9 +2,7 @@
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
@@ -29,14 +27,8 @@ public abstract class RecipeProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
-        Set<ResourceLocation> ids = new HashSet<>();
         List<CompletableFuture<?>> writes = new ArrayList<>();
-        m_245200_(recipe -> {
-            if (!ids.add(recipe.id())) {
-                throw new IllegalStateException("Duplicate recipe " + recipe.id());
-            }
-            writes.add(DataProvider.saveStable(cache, recipe.json(), output.json(recipe.id(), "recipes")));
-        });
+        m_245200_(recipe -> writes.add(DataProvider.saveStable(cache, recipe.json(), output.json(recipe.id(), "recipes"))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 

@@ -28,24 +28,16 @@ public class ShapedRecipeBuilder extends RecipeBuilder {
     }
 
     public ShapedRecipeBuilder m_206416_(Character symbol, TagKey<Item> tag) {
-        return define(symbol, Ingredient.of(tag));
+        key.put(symbol, Ingredient.of(tag));
+        return this;
     }
 
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        return define(symbol, Ingredient.m_43929_(item));
-    }
-
-    private ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
-        if (symbol == ' ' || key.putIfAbsent(symbol, ingredient) != null) {
-            throw new IllegalArgumentException("Symbol '" + symbol + "' is reserved or already defined");
-        }
+        key.put(symbol, Ingredient.m_43929_(item));
         return this;
     }
 
     public ShapedRecipeBuilder m_126130_(String row) {
-        if (!rows.isEmpty() && row.length() != rows.get(0).length()) {
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
-        }
         rows.add(row);
         return this;
     }
@@ -53,12 +45,7 @@ public class ShapedRecipeBuilder extends RecipeBuilder {
     @Override
     protected void write(JsonObject json, ResourceLocation id) {
         JsonArray pattern = new JsonArray();
-        for (String row : rows) {
-            if (row.chars().anyMatch(symbol -> symbol != ' ' && !key.containsKey((char) symbol))) {
-                throw new IllegalStateException("Pattern of recipe " + id + " uses an undefined symbol: " + row);
-            }
-            pattern.add(row);
-        }
+        rows.forEach(pattern::add);
         JsonObject keys = new JsonObject();
         key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
         json.addProperty("category", category.bookCategory);

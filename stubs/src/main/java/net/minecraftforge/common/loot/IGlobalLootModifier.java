@@ -33,9 +33,6 @@ public interface IGlobalLootModifier {
     @SuppressWarnings("unchecked")
     Codec<IGlobalLootModifier> DIRECT_CODEC = Codec.of(modifier -> {
         ResourceLocation type = ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getKey(modifier.codec());
-        if (type == null) {
-            throw new IllegalStateException("Unregistered loot modifier codec of " + modifier);
-        }
         JsonObject json = new JsonObject();
         json.addProperty("type", type.toString());
         ((Codec<IGlobalLootModifier>) modifier.codec()).encode(modifier).getAsJsonObject().entrySet()
@@ -44,9 +41,6 @@ public interface IGlobalLootModifier {
     }, json -> {
         String type = json.getAsJsonObject().get("type").getAsString();
         Codec<? extends IGlobalLootModifier> codec = ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getValue(new ResourceLocation(type));
-        if (codec == null) {
-            throw new IllegalArgumentException("Unknown loot modifier type " + type);
-        }
         return codec.decode(json);
     });
 

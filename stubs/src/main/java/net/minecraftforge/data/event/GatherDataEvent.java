@@ -32,8 +32,4 @@ public class GatherDataEvent extends Event {
     public boolean includeServer() {
         return true;
     }
-
-    public boolean includeClient() {
-        return true;
-    }
 }
