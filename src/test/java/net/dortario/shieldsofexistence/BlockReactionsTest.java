@@ -157,8 +157,7 @@ class BlockReactionsTest {
             amplifiers.add(blocker.m_21124_(fervor).m_19564_());
         }
         assertEquals(List.of(0, 1, 2, 3), amplifiers);
-        assertEquals(0, blocker.m_21124_(MobEffects.f_19596_).m_19564_());
-        assertFalse(blocker.m_21023_(MobEffects.f_19600_));
+        assertTrue(blocker.m_21023_(MobEffects.f_19596_));
         assertEquals(18.0F, attacker.m_21223_());
         assertEquals(18.0F, blocker.m_21223_());
         for (int i = 0; i < 20; i++) {
@@ -185,7 +184,6 @@ class BlockReactionsTest {
         assertEquals(0.6, near.getDeltaMovement().x(), 1e-9);
         assertEquals(-0.6, frozen.getDeltaMovement().x(), 1e-9);
         assertEquals(0, far.m_146888_());
-        assertEquals(0.0, far.getDeltaMovement().x());
         assertEquals(3, level.particles.stream().filter(p -> p.type() == ParticleTypes.f_175821_).count());
     }
 

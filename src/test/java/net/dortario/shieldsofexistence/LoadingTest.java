@@ -37,8 +37,8 @@ class LoadingTest {
         assertEquals(8, modEntries((ForgeRegistry<?>) ForgeRegistries.MOB_EFFECTS));
         assertEquals(7, modEntries((ForgeRegistry<?>) ForgeRegistries.ENCHANTMENTS));
         assertEquals(1, modEntries(ForgeRegistry.of(Registries.f_279569_)));
-        assertEquals(new ResourceLocation(ShieldsOfExistence.MOD_ID, "add_item"), ModLootModifiers.ADD_ITEM.getId());
-        assertEquals(ModLootModifiers.ADD_ITEM.get(), ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).getValue(ModLootModifiers.ADD_ITEM.getId()));
+        assertEquals(ModLootModifiers.ADD_ITEM.get(), ForgeRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)
+                .getValue(new ResourceLocation(ShieldsOfExistence.MOD_ID, "add_item")));
     }
 
     @Test

@@ -56,9 +56,7 @@ final class TestWorld {
 
     static ItemStack stack(RegistryObject<Item> item, RegistryObject<Enchantment> enchantment, int level) {
         ItemStack stack = new ItemStack(item.get());
-        if (enchantment != null) {
-            stack.m_41663_(enchantment.get(), level);
-        }
+        stack.m_41663_(enchantment.get(), level);
         return stack;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's com.mojang.datafixers.Products: the fields gathered so far by a record codec builder.
+// Stand-in for Mojang's Products: the fields gathered so far by a record codec builder.
 package com.mojang.datafixers;
 
 import java.util.function.BiFunction;

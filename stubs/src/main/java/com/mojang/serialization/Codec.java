@@ -1,4 +1,4 @@
-// Stand-in for Mojang's com.mojang.serialization.Codec: encodes to and decodes from Gson's JSON.
+// Stand-in for Mojang's Codec: encodes to and decodes from Gson's JSON.
 package com.mojang.serialization;
 
 import java.util.function.Function;

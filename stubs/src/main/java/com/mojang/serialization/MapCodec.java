@@ -1,4 +1,4 @@
-// Stand-in for Mojang's com.mojang.serialization.MapCodec: a codec for one named field of a JSON object.
+// Stand-in for Mojang's MapCodec: a codec for one named field of a JSON object.
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriteriaTriggers.
+// Stand-in for Minecraft's CriteriaTriggers.
 package net.minecraft.advancements;
 
 import net.minecraft.advancements.critereon.ConsumeItemTrigger;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriterionTriggerInstance: a recipe's unlock criterion.
+// Stand-in for Minecraft's CriterionTriggerInstance: a recipe's unlock criterion.
 package net.minecraft.advancements;
 
 public interface CriterionTriggerInstance {

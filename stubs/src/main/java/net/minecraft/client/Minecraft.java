@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client with its window and local player.
+// Stand-in for Minecraft's Minecraft: the client with its window and local player.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

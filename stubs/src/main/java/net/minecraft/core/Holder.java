@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Holder: a value with the tags it is in.
+// Stand-in for Minecraft's Holder: a value with the tags it is in.
 package net.minecraft.core;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.HolderLookup; the stand-in's registries are looked up directly.
+// Stand-in for Minecraft's HolderLookup; the stand-in's registries are looked up directly.
 package net.minecraft.core;
 
 public interface HolderLookup {

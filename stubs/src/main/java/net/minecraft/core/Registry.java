@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Registry; the stand-in's registries are ForgeRegistry.
+// Stand-in for Minecraft's Registry; the stand-in's registries are ForgeRegistry.
 package net.minecraft.core;
 
 public interface Registry<T> {

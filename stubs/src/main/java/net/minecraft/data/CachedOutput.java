@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.CachedOutput: where providers write their files.
+// Stand-in for Minecraft's CachedOutput: where providers write their files.
 package net.minecraft.data;
 
 import java.io.IOException;

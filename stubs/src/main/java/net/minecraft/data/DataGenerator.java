@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataGenerator (with Forge's members): runs the providers into a folder.
+// Stand-in for Minecraft's DataGenerator (with Forge's members): runs the providers into a folder.
 package net.minecraft.data;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataProvider: a generator step that writes pretty-printed JSON files.
+// Stand-in for Minecraft's DataProvider: a generator step that writes pretty-printed JSON files.
 package net.minecraft.data;
 
 import java.io.IOException;

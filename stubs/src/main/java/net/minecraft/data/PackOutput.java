@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.PackOutput: a folder.
+// Stand-in for Minecraft's PackOutput: a folder.
 package net.minecraft.data;
 
 import java.nio.file.Path;

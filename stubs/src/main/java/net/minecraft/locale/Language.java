@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.locale.Language: the loaded en_us translations.
+// Stand-in for Minecraft's Language: the loaded en_us translations.
 package net.minecraft.locale;
 
 import java.util.HashMap;

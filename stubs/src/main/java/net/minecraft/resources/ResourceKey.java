@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceKey, here only the keys of registries.
+// Stand-in for Minecraft's ResourceKey, here only the keys of registries.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.stats.StatType.
+// Stand-in for Minecraft's StatType.
 package net.minecraft.stats;
 
 public class StatType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.stats.Stats.
+// Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.BiomeTags.
+// Stand-in for Minecraft's BiomeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.ItemTags (with Forge's create).
+// Stand-in for Minecraft's ItemTags (with Forge's create).
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

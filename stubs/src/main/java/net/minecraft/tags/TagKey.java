@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.TagKey; the values of an item tag are kept on the items.
+// Stand-in for Minecraft's TagKey; the values of an item tag are kept on the items.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.RandomSource: a source of random floats.
+// Stand-in for Minecraft's RandomSource: a source of random floats.
 package net.minecraft.util;
 
 @FunctionalInterface

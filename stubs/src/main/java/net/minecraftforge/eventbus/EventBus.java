@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.EventBus: calls each listener whose event type the event is an instance of.
+// Stand-in for Forge's EventBus: calls each listener whose event type the event is an instance of.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.DeferredRegister: entries made when RegisterEvent fires on the mod bus.
+// Stand-in for Forge's DeferredRegister: entries made when RegisterEvent fires on the mod bus.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.ForgeRegistry: ids to objects both ways, one per registry key.
+// Stand-in for Forge's ForgeRegistry: ids to objects both ways, one per registry key.
 package net.minecraftforge.registries;
 
 import java.util.IdentityHashMap;

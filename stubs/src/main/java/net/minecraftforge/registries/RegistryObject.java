@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryObject: present once registration ran.
+// Stand-in for Forge's RegistryObject: present once registration ran.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.platform.Window: only its GUI-scaled size.
+// Stand-in for Minecraft's Window: only its GUI-scaled size.
 package com.mojang.blaze3d.platform;
 
 public class Window {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.systems.RenderSystem: draws nothing, keeps the render state for what is drawn next.
+// Stand-in for Minecraft's RenderSystem: draws nothing, keeps the render state for what is drawn next.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

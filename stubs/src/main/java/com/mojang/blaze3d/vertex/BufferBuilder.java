@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.vertex.BufferBuilder: collects the vertices (x, y, z, u, v) of one batch.
+// Stand-in for Minecraft's BufferBuilder: collects the vertices (x, y, z, u, v) of one batch.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

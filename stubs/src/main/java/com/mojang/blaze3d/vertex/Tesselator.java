@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.vertex.Tesselator: each batch ended is recorded with the render state it was drawn with.
+// Stand-in for Minecraft's Tesselator: each batch ended is recorded with the render state it was drawn with.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's com.mojang.blaze3d.vertex.VertexFormat.
+// Stand-in for Minecraft's VertexFormat.
 package com.mojang.blaze3d.vertex;
 
 public record VertexFormat(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's com.mojang.datafixers.kinds.Applicative: combines two values of kind F.
+// Stand-in for Mojang's Applicative: combines two values of kind F.
 package com.mojang.datafixers.kinds;
 
 import java.util.function.BiFunction;

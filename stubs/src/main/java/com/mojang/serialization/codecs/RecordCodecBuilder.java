@@ -1,4 +1,4 @@
-// Stand-in for Mojang's com.mojang.serialization.codecs.RecordCodecBuilder: fields of one JSON object, combined into a record codec.
+// Stand-in for Mojang's RecordCodecBuilder: fields of one JSON object, combined into a record codec.
 package com.mojang.serialization.codecs;
 
 import java.util.function.BiConsumer;

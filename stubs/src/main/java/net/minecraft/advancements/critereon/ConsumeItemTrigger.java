@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.critereon.ConsumeItemTrigger; the stand-in has no advancements listening.
+// Stand-in for Minecraft's ConsumeItemTrigger; the stand-in has no advancements listening.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.server.level.ServerPlayer;

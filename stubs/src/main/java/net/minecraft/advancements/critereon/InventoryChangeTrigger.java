@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.critereon.InventoryChangeTrigger: "has this item" criteria.
+// Stand-in for Minecraft's InventoryChangeTrigger: "has this item" criteria.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.advancements.CriterionTriggerInstance;

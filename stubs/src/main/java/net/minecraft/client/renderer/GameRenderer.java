@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.GameRenderer: its shaders.
+// Stand-in for Minecraft's GameRenderer: its shaders.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.ShaderInstance.
+// Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
 public record ShaderInstance(String name) {

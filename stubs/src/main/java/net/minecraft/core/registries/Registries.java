@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.registries.Registries: the registry keys.
+// Stand-in for Minecraft's Registries: the registry keys.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.FinishedRecipe: a recipe id and its JSON.
+// Stand-in for Minecraft's FinishedRecipe: a recipe id and its JSON.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;

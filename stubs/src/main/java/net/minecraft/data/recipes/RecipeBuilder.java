@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeBuilder: result, unlock criteria and saving, shared by the builders.
+// Stand-in for Minecraft's RecipeBuilder: result, unlock criteria and saving, shared by the builders.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeCategory, with the crafting book category its recipes show under.
+// Stand-in for Minecraft's RecipeCategory, with the crafting book category its recipes show under.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeProvider: writes each recipe to data/<ns>/recipes/<path>.json.
+// Stand-in for Minecraft's RecipeProvider: writes each recipe to data/<ns>/recipes/<path>.json.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;

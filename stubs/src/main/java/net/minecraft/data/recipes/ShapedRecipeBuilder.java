@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.ShapedRecipeBuilder: a pattern and the ingredient of each symbol.
+// Stand-in for Minecraft's ShapedRecipeBuilder: a pattern and the ingredient of each symbol.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.SmithingTransformRecipeBuilder: template + base + addition -> result.
+// Stand-in for Minecraft's SmithingTransformRecipeBuilder: template + base + addition -> result.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.tags.ItemTagsProvider (Forge's constructor): item tags under data/<ns>/tags/items/.
+// Stand-in for Minecraft's ItemTagsProvider (Forge's constructor): item tags under data/<ns>/tags/items/.
 package net.minecraft.data.tags;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.tags.TagsProvider: writes each tag built by m_6577_ as {"replace":false,"values":[...]}.
+// Stand-in for Minecraft's TagsProvider: writes each tag built by m_6577_ as {"replace":false,"values":[...]}.
 package net.minecraft.data.tags;
 
 import java.util.ArrayList;

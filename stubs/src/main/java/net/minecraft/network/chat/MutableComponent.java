@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent, here a translatable text.
+// Stand-in for Minecraft's MutableComponent, here a translatable text.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource: the direct entity (an arrow) and the causing one (its shooter).
+// Stand-in for Minecraft's DamageSource: the direct entity (an arrow) and the causing one (its shooter).
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

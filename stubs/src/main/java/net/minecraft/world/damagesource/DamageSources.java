@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 public class DamageSources {

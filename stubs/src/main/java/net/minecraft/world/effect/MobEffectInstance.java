@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance: an effect with duration (-1 infinite) and amplifier.
+// Stand-in for Minecraft's MobEffectInstance: an effect with duration (-1 infinite) and amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffects: the vanilla effects the mod names, under their real ids.
+// Stand-in for Minecraft's MobEffects: the vanilla effects the mod names, under their real ids.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, motion, fire and frozen ticks, and the world around it.
+// Stand-in for Minecraft's Entity: position, motion, fire and frozen ticks, and the world around it.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

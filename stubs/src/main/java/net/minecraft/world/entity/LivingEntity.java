@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, hands and the item in use.
+// Stand-in for Minecraft's LivingEntity: health, effects, hands and the item in use.
 package net.minecraft.world.entity;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.AxeItem: a weapon that disables shields.
+// Stand-in for Minecraft's AxeItem: a weapon that disables shields.
 package net.minecraft.world.item;
 
 public class AxeItem extends Item {

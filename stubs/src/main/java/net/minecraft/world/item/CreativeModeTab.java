@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab, with Forge's builder().
+// Stand-in for Minecraft's CreativeModeTab, with Forge's builder().
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item (with Forge's IForgeItem members the mod uses).
+// Stand-in for Minecraft's Item (with Forge's IForgeItem members the mod uses).
 package net.minecraft.world.item;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemStack (with Forge's IForgeItemStack members the mod uses).
+// Stand-in for Minecraft's ItemStack (with Forge's IForgeItemStack members the mod uses).
 package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;

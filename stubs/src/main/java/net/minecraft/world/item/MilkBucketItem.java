@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.MilkBucketItem.
+// Stand-in for Minecraft's MilkBucketItem.
 package net.minecraft.world.item;
 
 public class MilkBucketItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ShieldItem.
+// Stand-in for Minecraft's ShieldItem.
 package net.minecraft.world.item;
 
 public class ShieldItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Explosion: where one went off, and how strong.
+// Stand-in for Minecraft's Explosion: where one went off, and how strong.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level: blocks, entities, day time and a biome, recording what happens in it.
+// Stand-in for Minecraft's Level: blocks, entities, day time and a biome, recording what happens in it.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.event.RenderGuiOverlayEvent: posted after the GUI overlays are drawn.
+// Stand-in for Forge's RenderGuiOverlayEvent: posted after the GUI overlays are drawn.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

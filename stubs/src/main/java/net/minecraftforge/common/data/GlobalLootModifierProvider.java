@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.data.GlobalLootModifierProvider: writes the mod's loot modifiers and Forge's list of them.
+// Stand-in for Forge's GlobalLootModifierProvider: writes the mod's loot modifiers and Forge's list of them.
 package net.minecraftforge.common.data;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.loot.IGlobalLootModifier, with its codecs for conditions and whole modifiers.
+// Stand-in for Forge's IGlobalLootModifier, with its codecs for conditions and whole modifiers.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonArray;

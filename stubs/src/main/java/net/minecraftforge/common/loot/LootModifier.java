@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.loot.LootModifier: applies doApply when every condition passes.
+// Stand-in for Forge's LootModifier: applies doApply when every condition passes.
 package net.minecraftforge.common.loot;
 
 import com.mojang.datafixers.Products;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.loot.LootTableIdCondition: passes for one loot table.
+// Stand-in for Forge's LootTableIdCondition: passes for one loot table.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.data.event.GatherDataEvent: posted on the mod bus for data generation.
+// Stand-in for Forge's GatherDataEvent: posted on the mod bus for data generation.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

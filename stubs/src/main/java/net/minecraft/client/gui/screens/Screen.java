@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.Screen: whether Ctrl is held.
+// Stand-in for Minecraft's Screen: whether Ctrl is held.
 package net.minecraft.client.gui.screens;
 
 public class Screen {

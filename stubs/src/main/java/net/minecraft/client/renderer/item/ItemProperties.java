@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemProperties: item model properties by item and name.
+// Stand-in for Minecraft's ItemProperties: item model properties by item and name.
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: abilities, stats, and the tick events around its tick.
+// Stand-in for Minecraft's Player: abilities, stats, and the tick events around its tick.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;

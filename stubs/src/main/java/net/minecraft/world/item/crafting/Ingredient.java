@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient: the items or tag a recipe slot accepts, as recipe JSON.
+// Stand-in for Minecraft's Ingredient: the items or tag a recipe slot accepts, as recipe JSON.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.RecipeSerializer: here only the id a recipe's "type" names.
+// Stand-in for Minecraft's RecipeSerializer: here only the id a recipe's "type" names.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.EnchantmentCategory, with Forge's create.
+// Stand-in for Minecraft's EnchantmentCategory, with Forge's create.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Predicate;

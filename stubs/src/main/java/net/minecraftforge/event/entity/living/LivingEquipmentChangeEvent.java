@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent: an entity's held items changed.
+// Stand-in for Forge's LivingEquipmentChangeEvent: an entity's held items changed.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.ShieldBlockEvent: an entity blocked an attack with its shield.
+// Stand-in for Forge's ShieldBlockEvent: an entity blocked an attack with its shield.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent: work enqueued here runs after the event.
+// Stand-in for Forge's FMLCommonSetupEvent: work enqueued here runs after the event.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemCondition: a loot test that writes itself as JSON.
+// Stand-in for Minecraft's LootItemCondition: a loot test that writes itself as JSON.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition: passes with the given chance.
+// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given chance.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
