@@ -14,16 +14,10 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    public final int maxDamage;
-    public final int maxStackSize;
-    public final boolean fireResistant;
     // the item tags this item is in
     public final Set<TagKey<Item>> tags = new HashSet<>();
 
     public Item(Item.Properties properties) {
-        this.maxDamage = properties.maxDamage;
-        this.maxStackSize = properties.maxStackSize;
-        this.fireResistant = properties.fireResistant;
     }
 
     @Override
