@@ -16,8 +16,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     // the item tags this item is in
     public final Set<TagKey<Item>> tags = new HashSet<>();
+    public final int maxDamage;
+    public final int maxStackSize;
+    public final boolean fireResistant;
 
     public Item(Item.Properties properties) {
+        this.maxDamage = properties.maxDamage;
+        this.maxStackSize = properties.maxStackSize;
+        this.fireResistant = properties.fireResistant;
     }
 
     @Override
