@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-    public static Supplier<ShaderInstance> shader;
     public static float[] shaderColor = { 1.0F, 1.0F, 1.0F, 1.0F };
     public static ResourceLocation shaderTexture;
 
@@ -30,7 +29,6 @@ public class RenderSystem {
     }
 
     public static void setShader(Supplier<ShaderInstance> shaderSupplier) {
-        shader = shaderSupplier;
     }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {

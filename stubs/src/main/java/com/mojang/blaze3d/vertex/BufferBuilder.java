@@ -7,12 +7,10 @@ import java.util.List;
 public class BufferBuilder implements VertexConsumer {
     List<double[]> vertices = new ArrayList<>();
     VertexFormat.Mode mode;
-    VertexFormat format;
     private final double[] vertex = new double[5];
 
     public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {
         this.mode = mode;
-        this.format = format;
         this.vertices = new ArrayList<>();
     }
 

@@ -6,7 +6,6 @@ import java.util.List;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class Tesselator {
@@ -23,11 +22,9 @@ public class Tesselator {
     }
 
     public void m_85914_() {
-        drawn.add(new Batch(builder.mode, builder.format, RenderSystem.shader.get(), RenderSystem.shaderTexture,
-                RenderSystem.shaderColor.clone(), builder.vertices));
+        drawn.add(new Batch(builder.mode, RenderSystem.shaderTexture, RenderSystem.shaderColor.clone(), builder.vertices));
     }
 
-    public record Batch(VertexFormat.Mode mode, VertexFormat format, ShaderInstance shader, ResourceLocation texture,
-                        float[] color, List<double[]> vertices) {
+    public record Batch(VertexFormat.Mode mode, ResourceLocation texture, float[] color, List<double[]> vertices) {
     }
 }
