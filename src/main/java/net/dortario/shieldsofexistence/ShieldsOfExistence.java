@@ -15,7 +15,7 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 // The value here should match an entry in the META-INF/mods.toml file
@@ -33,12 +33,12 @@ public class ShieldsOfExistence {
         ModEffects.register(modEventBus);
         ModEnchantments.register(modEventBus);
 
-        modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::clientSetup);
 
         MinecraftForge.EVENT_BUS.register(this);
     }
 
-    private void commonSetup(final FMLCommonSetupEvent event)
+    private void clientSetup(final FMLClientSetupEvent event)
     {
         List<Item> shieldList = new ArrayList<>();
         Collections.addAll(shieldList, ModItems.WOODEN_BUCKLER.get(), ModItems.IRON_BUCKLER.get(), ModItems.GOLDEN_BUCKLER.get(),

@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import net.dortario.shieldsofexistence.effect.ModEffects;
 import net.dortario.shieldsofexistence.effect.custom.Displacement;
-import net.dortario.shieldsofexistence.effect.custom.HuntersMark;
 import net.dortario.shieldsofexistence.enchantment.ModEnchantments;
 import net.dortario.shieldsofexistence.item.ModItems;
 import net.minecraft.core.BlockPos;
@@ -97,7 +96,6 @@ class BlockReactionsTest {
 
     @Test
     void blockersRevengeMarksAtMostEvery300TicksAndTheMarkHealsTheKiller() {
-        HuntersMark.lastApplication = 0;
         ServerLevel level = TestWorld.overworld();
         MobEffect mark = ModEffects.HUNTERS_MARK.get();
         LivingEntity first = TestWorld.mob(level, 3);
@@ -112,6 +110,9 @@ class BlockReactionsTest {
         blocker.f_19797_ = 1300;
         TestWorld.melee(blocker, second);
         assertTrue(second.m_21023_(mark));
+        LivingEntity third = TestWorld.mob(level, 3);
+        TestWorld.melee(TestWorld.blocker(level, TestWorld.stack(ModItems.HEATER_SHIELD, ModEnchantments.BLOCKERS_REVENGE, 1), 0), third);
+        assertTrue(third.m_21023_(mark));
 
         blocker.m_21153_(10.0F);
         first.m_6469_(new DamageSource(blocker, blocker), 20.0F);
@@ -244,7 +245,7 @@ class BlockReactionsTest {
         TestWorld.melee(blocker, attacker);
         assertTrue(blocker.m_21023_(ModEffects.DISPLACEMENT.get()));
         assertFalse(attacker.m_21023_(ModEffects.CORRUPTION.get()));
-        assertEquals(new BlockPos(0, 63, 0), Displacement.blockPos);
+        assertEquals(new BlockPos(0, 63, 0), Displacement.blockPos.get(blocker));
         TestWorld.projectile(blocker, shooter);
         assertEquals(20.0, blocker.m_20185_());
         assertEquals(65.0, blocker.m_20186_());

@@ -165,13 +165,13 @@ class HeldEffectsTest {
     void displacementTeleportsBackAboveTheRememberedSpotOnItsLastTick() {
         ServerLevel level = TestWorld.overworld();
         LivingEntity mob = TestWorld.mob(level, 0);
-        Displacement.blockPos = new BlockPos(5, 70, 5);
+        Displacement.blockPos.put(mob, new BlockPos(5, 70, 5));
         mob.m_7292_(new MobEffectInstance(ModEffects.DISPLACEMENT.get(), 3));
         mob.tick();
         mob.tick();
         assertEquals(0.0, mob.m_20185_());
         mob.tick();
-        assertEquals(new BlockPos(5, 71, 5), BlockPos.containing(mob.m_20185_(), mob.m_20186_(), mob.m_20189_()));
+        assertEquals(new BlockPos(5, 71, 5), BlockPos.m_274561_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_()));
         assertEquals(SoundEvents.f_11852_, level.sounds.get(0).sound());
         assertFalse(mob.m_21023_(ModEffects.DISPLACEMENT.get()));
     }

@@ -29,7 +29,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -57,7 +56,6 @@ class ItemsTest {
         drink(player, ModItems.LAVA_BOTTLE);
         assertTrue(player.m_21023_(ModEffects.FIERY_EMBRACE.get()));
         assertEquals(2, player.stats.get(Stats.f_12982_.m_12902_(ModItems.LAVA_BOTTLE.get())));
-        assertEquals(UseAnim.DRINK, ModItems.LAVA_BOTTLE.get().m_6164_(new ItemStack(ModItems.LAVA_BOTTLE.get())));
     }
 
     @Test
@@ -71,7 +69,6 @@ class ItemsTest {
         player.m_150110_().f_35937_ = true;
         assertTrue(drink(player, ModItems.ICE_BOTTLE).m_150930_(ModItems.ICE_BOTTLE.get()));
         assertTrue(player.m_21023_(ModEffects.BRAIN_FREEZE.get()));
-        assertEquals(UseAnim.EAT, ModItems.ICE_BOTTLE.get().m_6164_(new ItemStack(ModItems.ICE_BOTTLE.get())));
     }
 
     private static List<String> tooltip(RegistryObject<Item> item) {

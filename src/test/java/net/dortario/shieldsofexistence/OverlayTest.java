@@ -11,6 +11,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.Tesselator;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
@@ -21,6 +22,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
 
@@ -33,12 +35,14 @@ class OverlayTest {
         minecraft.f_91074_ = new LocalPlayer(new ClientLevel());
         List<Tesselator.Batch> drawn = Tesselator.m_85913_().drawn;
         drawn.clear();
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post());
+        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(VanillaGuiOverlay.FROSTBITE.type()));
         assertTrue(drawn.isEmpty());
 
         minecraft.f_91074_.m_7292_(new MobEffectInstance(ModEffects.BRAIN_FREEZE.get(), 100));
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post());
+        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(VanillaGuiOverlay.FROSTBITE.type()));
+        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(VanillaGuiOverlay.HOTBAR.type()));
         assertEquals(1, drawn.size());
+        assertArrayEquals(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }, RenderSystem.shaderColor);
         Tesselator.Batch quad = drawn.get(0);
         assertEquals(VertexFormat.Mode.QUADS, quad.mode());
         ResourceLocation texture = new ResourceLocation(ShieldsOfExistence.MOD_ID, "textures/misc/powder_snow_outline.png");

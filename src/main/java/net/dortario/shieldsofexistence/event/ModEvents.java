@@ -105,7 +105,7 @@ public class ModEvents {
             }
 
             if (blockersRevengeLevel > 0) {
-                int lastApplication = HuntersMark.lastApplication;
+                int lastApplication = HuntersMark.lastApplication.getOrDefault(blocker, 0);
                 int ticks = blocker.f_19797_;
 
                 if (lastApplication != 0) {
@@ -114,12 +114,12 @@ public class ModEvents {
                     if (ticks >= timeLimit) {
                         attacker.m_7292_(new MobEffectInstance(ModEffects.HUNTERS_MARK.get(), 200, blockersRevengeLevel));
 
-                        HuntersMark.lastApplication = ticks;
+                        HuntersMark.lastApplication.put(blocker, ticks);
                     }
                 } else {
                     attacker.m_7292_(new MobEffectInstance(ModEffects.HUNTERS_MARK.get(), 200, blockersRevengeLevel));
 
-                    HuntersMark.lastApplication = ticks;
+                    HuntersMark.lastApplication.put(blocker, ticks);
                 }
             }
 
@@ -215,7 +215,7 @@ public class ModEvents {
                 if (!attack.m_269014_()) {
                     if (blocker.m_6047_()) {
                         blocker.m_7292_(new MobEffectInstance(ModEffects.DISPLACEMENT.get(), 100));
-                        Displacement.blockPos = blocker.m_20097_();
+                        Displacement.blockPos.put(blocker, blocker.m_20097_());
                     } else if (attacker.m_21023_(ModEffects.CORRUPTION.get())) {
                         int amp = attacker.m_21124_(ModEffects.CORRUPTION.get()).m_19564_();
                         switch (amp) {
@@ -456,8 +456,8 @@ public class ModEvents {
 
         if (useItem.m_150930_(ModItems.DISPOSITION.get())) {
 
-        BlockPos pos1 = new BlockPos((int) entity.m_20185_(), (int) entity.m_20186_() + 10, (int) entity.m_20189_());
-        BlockPos pos2 = new BlockPos((int) entity.m_20185_(), (int) entity.m_20186_() + 11, (int) entity.m_20189_());
+        BlockPos pos1 = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 10, entity.m_20189_());
+        BlockPos pos2 = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 11, entity.m_20189_());
 
             Block target1 = entity.m_9236_().m_8055_(pos1).m_60734_();
             Block target2 = entity.m_9236_().m_8055_(pos2).m_60734_();
@@ -469,8 +469,8 @@ public class ModEvents {
 
                 for (double c = 0; c < 360; c++) {
                     if (c % 20 == 0) {
-                        entity.m_9236_().m_7106_(ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), Math.cos(c) * 0.5, 0.15d, Math.sin(c) * 0.5);
-                        entity.m_9236_().m_7106_(ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 10, entity.m_20189_(), Math.cos(c) * 0.5, 0.15d, Math.sin(c) * 0.5);
+                        entity.m_9236_().m_7106_(ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), Math.cos(Math.toRadians(c)) * 0.5, 0.15d, Math.sin(Math.toRadians(c)) * 0.5);
+                        entity.m_9236_().m_7106_(ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 10, entity.m_20189_(), Math.cos(Math.toRadians(c)) * 0.5, 0.15d, Math.sin(Math.toRadians(c)) * 0.5);
                     }
                 }
             }

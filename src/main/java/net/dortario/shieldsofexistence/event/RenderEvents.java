@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -31,7 +32,7 @@ public class RenderEvents {
         final int height = mc.m_91268_().m_85446_();
         assert player != null;
 
-        if (player.m_21023_(ModEffects.BRAIN_FREEZE.get())) {
+        if (event.getOverlay() == VanillaGuiOverlay.FROSTBITE.type() && player.m_21023_(ModEffects.BRAIN_FREEZE.get())) {
                 RenderSystem.disableDepthTest();
                 RenderSystem.depthMask(false);
                 RenderSystem.enableBlend();
@@ -52,6 +53,7 @@ public class RenderEvents {
                 RenderSystem.depthMask(true);
                 RenderSystem.enableDepthTest();
                 RenderSystem.disableBlend();
+                RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         }
     }
 }

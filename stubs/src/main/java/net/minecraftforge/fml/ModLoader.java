@@ -29,8 +29,10 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -57,7 +59,7 @@ public class ModLoader {
         }
     }
 
-    // boots the mod once: construct it, register its subscribers, fire registration and common setup, load its language file
+    // boots the mod once: construct it, register its subscribers, fire registration and common setup (and client setup on the client), load its language file
     public static synchronized void load(boolean client) throws Exception {
         if (modBus != null) {
             return;
@@ -72,6 +74,7 @@ public class ModLoader {
                 .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
 
         Dist dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
+        FMLEnvironment.dist = dist;
         if (client) {
             new Minecraft(new Window(427, 240));
         }
@@ -90,6 +93,11 @@ public class ModLoader {
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
         modBus.post(setup);
         setup.runEnqueuedWork();
+        if (client) {
+            FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+            modBus.post(clientSetup);
+            clientSetup.runEnqueuedWork();
+        }
 
         URL lang = loader.getResource("assets/" + modId + "/lang/en_us.json");
         if (lang != null) {

@@ -1,6 +1,8 @@
 package net.dortario.shieldsofexistence.effect.custom;
 
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.dortario.shieldsofexistence.effect.ModEffects;
 import net.minecraft.core.BlockPos;
@@ -12,7 +14,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
 public class Displacement extends MobEffect {
-    public static BlockPos blockPos = null;
+    public static final Map<LivingEntity, BlockPos> blockPos = new WeakHashMap<>();
 
     public Displacement(MobEffectCategory pCategory, int pColor) {
         super(pCategory, pColor);
@@ -21,9 +23,9 @@ public class Displacement extends MobEffect {
     @Override
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
         int currentEffectTicks = ((MobEffectInstance) Objects.requireNonNull(pLivingEntity.m_21124_(ModEffects.DISPLACEMENT.get()))).m_19557_();
-        double x = blockPos.m_123341_();
-        double y = blockPos.m_123342_();
-        double z = blockPos.m_123343_();
+        double x = blockPos.get(pLivingEntity).m_123341_();
+        double y = blockPos.get(pLivingEntity).m_123342_();
+        double z = blockPos.get(pLivingEntity).m_123343_();
         // Teleport back to the stored position on the last tick of the effect
         if (currentEffectTicks == 1) {
             pLivingEntity.m_6021_(x, y + 1, z);

@@ -1,12 +1,15 @@
 package net.dortario.shieldsofexistence.effect.custom;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.dortario.shieldsofexistence.effect.ModEffects;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HuntersMark extends MobEffect {
-    public static int lastApplication = 0;
+    public static final Map<LivingEntity, Integer> lastApplication = new WeakHashMap<>();
 
     public HuntersMark(MobEffectCategory pCategory, int pColor) {
         super(pCategory, pColor);

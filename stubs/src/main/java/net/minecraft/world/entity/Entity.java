@@ -59,7 +59,7 @@ public class Entity {
     }
 
     public BlockPos m_20097_() {
-        return BlockPos.containing(x, y - 0.2, z);
+        return BlockPos.m_274561_(x, y - 0.2, z);
     }
 
     public BlockState m_20075_() {

@@ -1,9 +1,23 @@
-// Stand-in for Forge's RenderGuiOverlayEvent: posted after the GUI overlays are drawn.
+// Stand-in for Forge's RenderGuiOverlayEvent: posted around each GUI overlay as it is drawn.
 package net.minecraftforge.client.event;
 
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGuiOverlayEvent extends Event {
+    private final NamedGuiOverlay overlay;
+
+    public RenderGuiOverlayEvent(NamedGuiOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    public NamedGuiOverlay getOverlay() {
+        return overlay;
+    }
+
     public static class Post extends RenderGuiOverlayEvent {
+        public Post(NamedGuiOverlay overlay) {
+            super(overlay);
+        }
     }
 }

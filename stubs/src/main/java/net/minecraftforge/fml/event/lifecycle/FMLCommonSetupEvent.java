@@ -1,25 +1,5 @@
-// Stand-in for Forge's FMLCommonSetupEvent: work enqueued here runs after the event.
+// Stand-in for Forge's FMLCommonSetupEvent: setup on both sides.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLCommonSetupEvent extends Event {
-    private final List<Runnable> work = new ArrayList<>();
-
-    public CompletableFuture<Void> enqueueWork(Runnable task) {
-        CompletableFuture<Void> future = new CompletableFuture<>();
-        work.add(() -> {
-            task.run();
-            future.complete(null);
-        });
-        return future;
-    }
-
-    public void runEnqueuedWork() {
-        work.forEach(Runnable::run);
-    }
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }
