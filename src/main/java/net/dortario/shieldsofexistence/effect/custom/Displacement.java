@@ -23,6 +23,8 @@ public class Displacement extends MobEffect {
     @Override
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
         int currentEffectTicks = ((MobEffectInstance) Objects.requireNonNull(pLivingEntity.m_21124_(ModEffects.DISPLACEMENT.get()))).m_19557_();
+        // an effect that no sneak-block gave returns the entity to where it began
+        blockPos.putIfAbsent(pLivingEntity, pLivingEntity.m_20097_());
         double x = blockPos.get(pLivingEntity).m_123341_();
         double y = blockPos.get(pLivingEntity).m_123342_();
         double z = blockPos.get(pLivingEntity).m_123343_();
