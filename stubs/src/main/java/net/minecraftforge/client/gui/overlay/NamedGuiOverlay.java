@@ -1,7 +1,5 @@
-// Stand-in for Forge's NamedGuiOverlay: one GUI overlay by its id.
+// Stand-in for Forge's NamedGuiOverlay: one GUI overlay, told apart by identity.
 package net.minecraftforge.client.gui.overlay;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record NamedGuiOverlay(ResourceLocation id) {
+public class NamedGuiOverlay {
 }

@@ -1,15 +1,11 @@
 // Stand-in for Forge's VanillaGuiOverlay: the game's own GUI overlays.
 package net.minecraftforge.client.gui.overlay;
 
-import java.util.Locale;
-
-import net.minecraft.resources.ResourceLocation;
-
 public enum VanillaGuiOverlay {
     FROSTBITE,
     HOTBAR;
 
-    private final NamedGuiOverlay type = new NamedGuiOverlay(new ResourceLocation("minecraft", name().toLowerCase(Locale.ROOT)));
+    private final NamedGuiOverlay type = new NamedGuiOverlay();
 
     public NamedGuiOverlay type() {
         return type;
