@@ -407,15 +407,15 @@ public class ModEvents {
             }
 
             if ((mainItem.m_150930_(ModItems.DISPOSITION.get()) || offItem.m_150930_(ModItems.DISPOSITION.get())) && !world.m_5776_()) {
-                ServerLevel worm = (ServerLevel) player.m_9236_();
+                ServerLevel serverLevel = (ServerLevel) player.m_9236_();
 
-                worm.m_8767_(ParticleTypes.f_123760_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 5, 1d, 1d, 1d, 1d);
+                serverLevel.m_8767_(ParticleTypes.f_123760_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 5, 1d, 1d, 1d, 1d);
             }
 
             if ((mainItem.m_150930_(ModItems.NETHERS_EMBRACE_REDUX.get()) || offItem.m_150930_(ModItems.NETHERS_EMBRACE_REDUX.get())) && !world.m_5776_()) {
-                ServerLevel worm = (ServerLevel) player.m_9236_();
+                ServerLevel serverLevel = (ServerLevel) player.m_9236_();
 
-                worm.m_8767_(ParticleTypes.f_123746_, player.m_20185_(), player.m_20186_(), player.m_20189_(), 20, 2d, -1d, 2d, 0.025d);
+                serverLevel.m_8767_(ParticleTypes.f_123746_, player.m_20185_(), player.m_20186_(), player.m_20189_(), 20, 2d, -1d, 2d, 0.025d);
             }
         }
 
