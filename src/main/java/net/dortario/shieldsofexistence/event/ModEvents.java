@@ -173,10 +173,7 @@ public class ModEvents {
 
             if (blockerItem.m_150930_(ModItems.WINTERS_HOWL.get())) {
                 for (Entity entity : world.m_45933_(blocker, AABB.m_165882_(blocker.m_20318_(1f), 6, 4, 6))) {
-                    LivingEntity mob;
-                    if (entity instanceof LivingEntity) {
-                        mob = (LivingEntity) entity;
-
+                    if (entity instanceof LivingEntity mob) {
                         if (mob.m_142079_() && mob.m_146888_() < 600) {
                             int ticksFrozen = mob.m_146888_();
                             mob.m_146917_(ticksFrozen+150);
@@ -249,7 +246,7 @@ public class ModEvents {
                                 attacker.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100));
                             }
                             case 5 -> {
-                                attacker.m_21195_((ModEffects.CORRUPTION.get()));
+                                attacker.m_21195_(ModEffects.CORRUPTION.get());
                                 attacker.m_7292_(new MobEffectInstance(ModEffects.CORRUPTION.get(), 200, 1));
                                 attacker.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100));
                             }
@@ -375,10 +372,7 @@ public class ModEvents {
 
             if ((mainItem.m_150930_(ModItems.NETHERS_EMBRACE_REDUX.get()) || offItem.m_150930_(ModItems.NETHERS_EMBRACE_REDUX.get())) && !world.m_5776_()) {
                 for (Entity entity : world.m_45933_(player, AABB.m_165882_(player.m_20318_(1f), 5, 4, 5))) {
-                    LivingEntity mob;
-                    if (entity instanceof LivingEntity) {
-                        mob = (LivingEntity) entity;
-
+                    if (entity instanceof LivingEntity mob) {
                         mob.m_20254_(1);
                     }
                     if (entity.m_6060_()) {
@@ -397,10 +391,7 @@ public class ModEvents {
             if ((mainItem.m_150930_(ModItems.MOONLIGHT_SHIELD.get()) || offItem.m_150930_(ModItems.MOONLIGHT_SHIELD.get()))
                     && (hour >= 16 && hour < 20) && !world.m_5776_()) {
                 for (Entity entity : world.m_45933_(player, AABB.m_165882_(player.m_20318_(1f), 30, 15, 30))) {
-                    LivingEntity mob;
-                    if (entity instanceof LivingEntity) {
-                        mob = (LivingEntity) entity;
-
+                    if (entity instanceof LivingEntity mob) {
                         mob.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 100));
                     }
                 }

@@ -44,9 +44,9 @@ public class RenderEvents {
                 Tesselator tesselator = Tesselator.m_85913_();
                 BufferBuilder builder = tesselator.m_85915_();
                 builder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
-                builder.m_5483_(0.0D, (double)height, -90.0D).m_7421_(0.0F, 1.0F).m_5752_();
-                builder.m_5483_((double)width, (double)height, -90.0D).m_7421_(1.0F, 1.0F).m_5752_();
-                builder.m_5483_((double)width, 0.0D, -90.0D).m_7421_(1.0F, 0.0F).m_5752_();
+                builder.m_5483_(0.0D, height, -90.0D).m_7421_(0.0F, 1.0F).m_5752_();
+                builder.m_5483_(width, height, -90.0D).m_7421_(1.0F, 1.0F).m_5752_();
+                builder.m_5483_(width, 0.0D, -90.0D).m_7421_(1.0F, 0.0F).m_5752_();
                 builder.m_5483_(0.0D, 0.0D, -90.0D).m_7421_(0.0F, 0.0F).m_5752_();
                 tesselator.m_85914_();
 

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
 public class Displacement extends MobEffect {
@@ -22,7 +21,7 @@ public class Displacement extends MobEffect {
 
     @Override
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
-        int currentEffectTicks = ((MobEffectInstance) Objects.requireNonNull(pLivingEntity.m_21124_(ModEffects.DISPLACEMENT.get()))).m_19557_();
+        int currentEffectTicks = Objects.requireNonNull(pLivingEntity.m_21124_(ModEffects.DISPLACEMENT.get())).m_19557_();
         // an effect that no sneak-block gave returns the entity to where it began
         blockPos.putIfAbsent(pLivingEntity, pLivingEntity.m_20097_());
         double x = blockPos.get(pLivingEntity).m_123341_();

@@ -50,7 +50,7 @@ public class ModGlassBottleItem extends MilkBucketItem {
             CriteriaTriggers.f_10592_.m_23682_(serverPlayer, pStack);
             serverPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
         }
-        if (pEntityLiving instanceof Player && !((Player)pEntityLiving).m_150110_().f_35937_) {
+        if (pEntityLiving instanceof Player player && !player.m_150110_().f_35937_) {
             pStack.m_41774_(1);
         }
         return pStack.m_41619_() ? new ItemStack(Items.f_42590_) : pStack;
