@@ -46,12 +46,12 @@ public class ModEvents {
         Holder<Biome> biome = world.m_204166_(blockerPos);
         // hour of the in-game day (0-23)
         int dayTime = (int) world.m_46468_() / 1000;
-        int level = 0; int hour = 0;
+        int days = 0; int hour = 0;
         if (dayTime < 24) {
             hour = dayTime;
         } else {
-            level = Math.floorDiv(dayTime, 24);
-            hour = dayTime - (24*level);
+            days = Math.floorDiv(dayTime, 24);
+            hour = dayTime - (24*days);
         }
 
         int attractionLevel = blockerItem.getEnchantmentLevel(ModEnchantments.ATTRACTION.get());
@@ -275,12 +275,12 @@ public class ModEvents {
         BlockPos pos = player.m_20097_();
         Holder<Biome> biome = player.m_9236_().m_204166_(pos);
         int dayTime = (int) player.m_9236_().m_46468_() / 1000;
-        int level = 0; int hour = 0;
+        int days = 0; int hour = 0;
         if (dayTime < 24) {
             hour = dayTime;
         } else {
-            level = Math.floorDiv(dayTime, 24);
-            hour = dayTime - (24*level);
+            days = Math.floorDiv(dayTime, 24);
+            hour = dayTime - (24*days);
         }
 
         if (mainItem.getEnchantmentLevel(ModEnchantments.IMMUTABLE_DEFENSE.get()) == 0
@@ -353,12 +353,12 @@ public class ModEvents {
         BlockPos pos = player.m_20097_();
         Holder<Biome> biome = world.m_204166_(pos);
         int dayTime = (int) player.m_9236_().m_46468_() / 1000;
-        int level = 0; int hour = 0;
+        int days = 0; int hour = 0;
         if (dayTime < 24) {
             hour = dayTime;
         } else {
-            level = Math.floorDiv(dayTime, 24);
-            hour = dayTime - (24*level);
+            days = Math.floorDiv(dayTime, 24);
+            hour = dayTime - (24*days);
         }
 
         if (currentPhase.equals("START")) {
