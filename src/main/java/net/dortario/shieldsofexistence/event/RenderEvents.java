@@ -26,7 +26,7 @@ public class RenderEvents {
     /** While the Brain Freeze status effect is active, draws the tinted, translucent powder snow outline texture
      * across the whole screen.
      */
-    public static void registerOverlay(RenderGuiOverlayEvent.Post event) {
+    public static void renderOverlay(RenderGuiOverlayEvent.Post event) {
         final LocalPlayer player = mc.f_91074_;
         final int width = mc.m_91268_().m_85445_();
         final int height = mc.m_91268_().m_85446_();
