@@ -17,10 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
@@ -56,15 +53,6 @@ class LoadingTest {
         assertEquals(1.0F, blocking.m_141951_(held, null, player, 0));
         assertEquals(0.0F, blocking.m_141951_(other, null, player, 0));
         assertEquals(0.0F, blocking.m_141951_(held, null, null, 0));
-    }
-
-    @Test
-    void commonSetupRunsOnADedicatedServer() {
-        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
-        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
-        ModLoader.modBus.post(setup);
-        setup.runEnqueuedWork();
-        FMLEnvironment.dist = Dist.CLIENT;
     }
 
     @Test

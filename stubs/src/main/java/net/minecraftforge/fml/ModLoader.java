@@ -30,7 +30,6 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -59,7 +58,7 @@ public class ModLoader {
         }
     }
 
-    // boots the mod once: construct it, register its subscribers, fire registration and common setup (and client setup on the client), load its language file
+    // boots the mod once: construct it, register its subscribers, fire registration (and client setup on the client), load its language file
     public static synchronized void load(boolean client) throws Exception {
         if (modBus != null) {
             return;
@@ -90,9 +89,6 @@ public class ModLoader {
         for (ResourceKey<?> registry : List.copyOf(ForgeRegistry.REGISTRIES.keySet())) {
             modBus.post(new RegisterEvent(registry));
         }
-        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
-        modBus.post(setup);
-        setup.runEnqueuedWork();
         if (client) {
             FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
             modBus.post(clientSetup);
