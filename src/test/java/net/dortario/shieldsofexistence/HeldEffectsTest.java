@@ -174,6 +174,12 @@ class HeldEffectsTest {
         assertEquals(new BlockPos(5, 71, 5), BlockPos.m_274561_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_()));
         assertEquals(SoundEvents.f_11852_, level.sounds.get(0).sound());
         assertFalse(mob.m_21023_(ModEffects.DISPLACEMENT.get()));
+        LivingEntity wanderer = TestWorld.mob(level, 8);
+        wanderer.m_7292_(new MobEffectInstance(ModEffects.DISPLACEMENT.get(), 2));
+        wanderer.tick();
+        wanderer.m_6034_(30, 64, 0.5);
+        wanderer.tick();
+        assertEquals(8.0, wanderer.m_20185_());
     }
 
     @Test

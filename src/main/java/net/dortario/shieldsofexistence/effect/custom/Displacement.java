@@ -23,10 +23,10 @@ public class Displacement extends MobEffect {
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
         int currentEffectTicks = Objects.requireNonNull(pLivingEntity.m_21124_(ModEffects.DISPLACEMENT.get())).m_19557_();
         // an effect that no sneak-block gave returns the entity to where it began
-        blockPos.putIfAbsent(pLivingEntity, pLivingEntity.m_20097_());
-        double x = blockPos.get(pLivingEntity).m_123341_();
-        double y = blockPos.get(pLivingEntity).m_123342_();
-        double z = blockPos.get(pLivingEntity).m_123343_();
+        BlockPos blockPos = Displacement.blockPos.computeIfAbsent(pLivingEntity, LivingEntity::m_20097_);
+        double x = blockPos.m_123341_();
+        double y = blockPos.m_123342_();
+        double z = blockPos.m_123343_();
         // Teleport back to the stored position on the last tick of the effect
         if (currentEffectTicks == 1) {
             pLivingEntity.m_6021_(x, y + 1, z);
